@@ -63,7 +63,31 @@ public class PolicyActivity extends AppCompatActivity {
         UnityAds.load(INTERS_ID, new IUnityAdsLoadListener() {
             @Override
             public void onUnityAdsAdLoaded(String placementId) {
+                // Showing waits for the ad to load, and is tried only when the SDK reports it
+                // is initialized.
+                if (UnityAds.isInitialized()) {
+                    UnityAds.show(PolicyActivity.this, INTERS_ID, new IUnityAdsShowListener() {
+                        @Override
+                        public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
 
+                        }
+
+                        @Override
+                        public void onUnityAdsShowStart(String placementId) {
+
+                        }
+
+                        @Override
+                        public void onUnityAdsShowClick(String placementId) {
+
+                        }
+
+                        @Override
+                        public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+
+                        }
+                    });
+                }
             }
 
             @Override
@@ -71,32 +95,6 @@ public class PolicyActivity extends AppCompatActivity {
 
             }
         });
-
-        // Showing is tried only when the SDK reports it is initialized, and right after the load
-        // request. Nothing waits for onUnityAdsAdLoaded.
-        if (UnityAds.isInitialized()) {
-            UnityAds.show(this, INTERS_ID, new IUnityAdsShowListener() {
-                @Override
-                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
-                }
-
-                @Override
-                public void onUnityAdsShowStart(String placementId) {
-
-                }
-
-                @Override
-                public void onUnityAdsShowClick(String placementId) {
-
-                }
-
-                @Override
-                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-
-                }
-            });
-        }
     }
 
 

@@ -1,6 +1,7 @@
 package com.ZalnoNex.Wallpaper.wallpapersapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ public class PolicyActivityTest {
     }
 
     @Test
-    public void showsBundledPolicyBannerAndTriesInterstitial() throws Exception {
+    public void showsBundledPolicyBannerAndShowsInterstitialOnlyOnceLoaded() throws Exception {
         PolicyActivity activity = open();
         assertNotNull(activity.getSupportActionBar());
         WebView webView = activity.findViewById(R.id.webView);
@@ -43,7 +44,8 @@ public class PolicyActivityTest {
         assertTrue(banner.getChildAt(0) instanceof BannerView);
         String logs = ShadowLog.getLogsForTag("UnityAds").stream().map(l -> l.msg).collect(Collectors.joining("\n"));
         assertTrue(logs, logs.contains("load Interstitial_Android"));
-        assertTrue(logs, logs.contains("show Interstitial_Android"));
+        // With no ad network the interstitial never loads, so it is not shown.
+        assertFalse(logs, logs.contains("show Interstitial_Android"));
     }
 
     @Test
