@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
         // Before the layout is set, that lookup would fail.
         unityBannerAds();
 
-        androidx.appcompat.widget.Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); //leave full screen so the status bar is shown
         setSupportActionBar(toolbar);
         // getSupportActionBar() returns the toolbar only because setSupportActionBar was called
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(this, "No Internet Connection!", Toast.LENGTH_LONG).show();
 
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // The grid is not declared fixed-size, so RecyclerView may re-measure itself when the
         // adapter contents change.
         recyclerView.setHasFixedSize(false);

@@ -34,12 +34,12 @@ public class PolicyActivity extends AppCompatActivity {
         // WebView are set up.
         intersAds();
 
-        androidx.appcompat.widget.Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         // With a WebViewClient set, links clicked in the page load inside this WebView instead of
         // leaving the app.
         webView.setWebViewClient(new WebViewClient());
